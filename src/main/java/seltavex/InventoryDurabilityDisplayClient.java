@@ -36,8 +36,8 @@ public class InventoryDurabilityDisplayClient implements ClientModInitializer {
 		private static final int BAR_HEIGHT = 6;
 		private static final int ITEM_SPACING = 25;
 		private static final int ITEM_ICON_SIZE = 16;
-		private static final int TEXT_COLOR = 0xFFFFFF;
-		private static final int ITEM_NAME_COLOR = 0xFFFFFF;
+		private static final int TEXT_COLOR = 0xFFFFFFFF;
+		private static final int ITEM_NAME_COLOR = 0xFFFFFFFF;
 		private static final int BACKGROUND_COLOR = 0x80000000;
 		private static final int MARGIN_TOP = 10;
 		private static final int MARGIN_BOTTOM = 50;
