@@ -1,0 +1,12 @@
+// Stands in for Fabric API's HUD callback, which the host calls once a frame.
+package net.fabricmc.fabric.api.client.rendering.v1;
+
+import net.fabricmc.fabric.api.event.Event;
+import net.minecraft.TickCounter;
+import net.minecraft.class_332;
+
+public interface HudRenderCallback {
+	Event<HudRenderCallback> EVENT = new Event<>();
+
+	void onHudRender(class_332 drawContext, TickCounter tickCounter);
+}

@@ -1,0 +1,14 @@
+// Stands in for Minecraft's registry: it keeps each value under its key.
+package net.minecraft;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class class_2378<V> {
+	public final Map<class_5321<V>, V> entries = new LinkedHashMap<>();
+
+	public static <V, T extends V> T method_39197(class_2378<V> registry, class_5321<V> key, T value) {
+		registry.entries.put(key, value);
+		return value;
+	}
+}
