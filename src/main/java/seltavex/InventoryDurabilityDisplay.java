@@ -27,8 +27,7 @@ public class InventoryDurabilityDisplay implements ModInitializer {
 	public void onInitialize() {
 		LOGGER.info("Initializing Inventory Durability Display Mod with permanent HUD!");
 
-		// The namespace literal equals MOD_ID; keep the two in step if either one changes.
-		class_2960 itemId = class_2960.method_60655("inventory-durability-display-nc6pb3ts", "seltavex");
+		class_2960 itemId = class_2960.method_60655(MOD_ID, "seltavex");
 		class_5321<class_1792> itemKey = class_5321.method_29179(class_7924.field_41197, itemId);
 		// The item is assigned before the creative-menu listener is registered, so the callback
 		// adds the registered instance.
